@@ -156,7 +156,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
         // When the block is placed from an item, this runs after func_149726_b, so the facing and
         // back cell set here replace those derived from the item's metadata.
-        facing = determineFacing(placer);
+        facing = placer == null ? world.func_72805_g(x, y, z) & 7 : determineFacing(placer);
         world.func_72921_c(x, y, z, facing, 2);
         TileEntityObserver te = (TileEntityObserver) world.func_147438_o(x, y, z);
         if (te != null) {
@@ -168,7 +168,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
             int backZ = z;
 
             // The back cell is the neighbor in the facing direction; for example, facing 2 at z=10
-            // watches z=9, and facing 0 here uses y-1.
+            // watches z=9, and facing 0 uses y-1.
             switch (te.facing) {
                 case 0: backY = y - 1; break; // facing down
                 case 1: backY = y + 1; break; // facing up
@@ -312,8 +312,8 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
 
             // Always recalculate back block location based on fixed facing
             switch (te.facing) {
-                case 0: backY = y + 1; break; // facing down
-                case 1: backY = y - 1; break; // facing up
+                case 0: backY = y - 1; break; // facing down
+                case 1: backY = y + 1; break; // facing up
                 case 2: backZ = z - 1; break; // facing north
                 case 3: backZ = z + 1; break; // facing south
                 case 4: backX = x - 1; break; // facing west
