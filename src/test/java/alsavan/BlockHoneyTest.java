@@ -3,15 +3,12 @@ package alsavan;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.IIcon;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 
@@ -69,8 +66,7 @@ public class BlockHoneyTest extends StartedMod {
 
 	@Test
 	public void iconsAndSoundsAreTheHoneyOnes() {
-		final Map<String, IIcon> icons = new HashMap<String, IIcon>();
-		BIS.honeyBlock.func_149651_a(name -> icons.computeIfAbsent(name, n -> new IIcon() {}));
+		BIS.honeyBlock.func_149651_a(iconRegister);
 		assertSame(icons.get("bis:honey_bottom"), BIS.honeyBlock.func_149691_a(0, 2));
 		assertSame(icons.get("bis:honey_top"), BIS.honeyBlock.func_149691_a(1, 2));
 		assertSame(icons.get("bis:honey_side"), BIS.honeyBlock.func_149691_a(4, 2));

@@ -2,15 +2,11 @@ package alsavan;
 
 import static org.junit.Assert.*;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ChunkEvent;
@@ -107,8 +103,7 @@ public class BlockObserverTest extends StartedMod {
 		assertEquals(2, world.func_72805_g(0, 1, 0));
 		assertEquals(0, pulses(0, 1, 0, 5));
 
-		final Map<String, IIcon> icons = new HashMap<String, IIcon>();
-		BIS.observer.func_149651_a(name -> icons.computeIfAbsent(name, n -> new IIcon() {}));
+		BIS.observer.func_149651_a(iconRegister);
 		assertSame(icons.get("bis:observer_front"), BIS.observer.func_149691_a(2, 2));
 		assertSame(icons.get("bis:observer_back"), BIS.observer.func_149691_a(3, 2));
 		assertSame(icons.get("bis:observer_top_south"), BIS.observer.func_149691_a(1, 2));

@@ -2,6 +2,8 @@ package alsavan;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -9,6 +11,8 @@ import org.junit.rules.TemporaryFolder;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 /** Starts BIS as Forge does before each test class, and gives each test a fresh world. */
@@ -16,6 +20,9 @@ public abstract class StartedMod {
 	@ClassRule
 	public static final TemporaryFolder folder = new TemporaryFolder();
 	protected final World world = new World();
+	/** Icons by name, as a texture map hands them out. */
+	protected final Map<String, IIcon> icons = new HashMap<String, IIcon>();
+	protected final IIconRegister iconRegister = name -> icons.computeIfAbsent(name, n -> new IIcon() {});
 
 	@BeforeClass
 	public static void startBIS() throws IOException {
