@@ -157,7 +157,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
         // When the block is placed from an item, this runs after func_149726_b, so the facing and
         // back cell set here replace those derived from the item's metadata.
         facing = placer == null ? world.func_72805_g(x, y, z) & 7 : determineFacing(placer);
-        world.func_72921_c(x, y, z, facing, 2);
+        world.func_72921_c(x, y, z, facing, 3);
         TileEntityObserver te = (TileEntityObserver) world.func_147438_o(x, y, z);
         if (te != null) {
             te.facing = facing; // store facing first

@@ -1,6 +1,10 @@
 package alsavan;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -11,6 +15,9 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class BlockTarget extends Block {
+
+    /** Targets working out their input now, so that a ring of targets asking one another ends. */
+    private final Set<List<Integer>> querying = new HashSet<List<Integer>>();
 
     public BlockTarget() {
         super(Material.field_151575_d);
@@ -35,7 +42,13 @@ public class BlockTarget extends Block {
         // meta 7 marks an active hit pulse, meta 6 an idle target with no locked input side
         int meta = ((World) world).func_72805_g(x, y, z);
         if (meta == 7) return 15;
-        return getInputPower((World) world, x, y, z, side);
+        List<Integer> cell = Arrays.asList(x, y, z);
+        if (!querying.add(cell)) return 0;
+        try {
+            return getInputPower((World) world, x, y, z, side);
+        } finally {
+            querying.remove(cell);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package alsavan;
 
+import java.util.ArrayList;
+
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import net.minecraft.block.Block;
@@ -18,7 +20,7 @@ public class ObserverWorldLoadHandler {
         System.out
             .println("[ObserverDebug] Chunk loaded at " + chunk.field_76635_g + "," + chunk.field_76647_h);
 
-        for (Object obj : chunk.field_150816_i.values()) {
+        for (Object obj : new ArrayList<Object>(chunk.field_150816_i.values())) {
             if (!(obj instanceof TileEntityObserver)) continue;
 
             TileEntityObserver te = (TileEntityObserver) obj;

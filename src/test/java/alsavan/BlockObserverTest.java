@@ -4,10 +4,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ChunkEvent;
 
@@ -18,6 +20,14 @@ public class BlockObserverTest extends StartedMod {
 		tick(3);
 		return (TileEntityObserver) world.func_147438_o(0, 1, 0);
 	}
+
+	/** Like redstone wire, it takes in its metadata the power it reads when a neighbour changes. */
+	private static final Block lamp = new Block(Material.field_151576_e) {
+		@Override
+		public void func_149695_a(World world, int x, int y, int z, Block neighbor) {
+			world.func_72921_c(x, y, z, world.func_94572_D(x, y, z), 2);
+		}
+	};
 
 	/** How many pulses the observer at x, y, z starts within the given ticks. */
 	private int pulses(int x, int y, int z, int ticks) {
@@ -34,11 +44,14 @@ public class BlockObserverTest extends StartedMod {
 	@Test
 	public void placementFacesFromPitchOrYawAndWatchesThatNeighbour() {
 		EntityPlayer player = new EntityPlayer(world);
+		world.func_147465_d(0, 2, 0, lamp, 0, 3);
 		world.func_147465_d(0, 1, 0, BIS.observer, 0, 3);
+		assertEquals(15, world.func_72805_g(0, 2, 0));
 		player.field_70177_z = 90;
 		BIS.observer.func_149689_a(world, 0, 1, 0, player, null);
 		TileEntityObserver te = (TileEntityObserver) world.func_147438_o(0, 1, 0);
 		assertEquals(4, world.func_72805_g(0, 1, 0));
+		assertEquals(0, world.func_72805_g(0, 2, 0));
 		assertEquals(4, te.facing);
 		assertEquals(-1, te.backX);
 		player.field_70125_A = 70;
@@ -126,15 +139,15 @@ public class BlockObserverTest extends StartedMod {
 	@Test
 	public void chunkLoadReplacesObserversKeepingTheirFacing() {
 		world.func_147465_d(16, 1, 0, BIS.observer, 3, 3);
+		world.func_147465_d(18, 1, 0, BIS.observer, 4, 3);
 		TileEntityObserver old = (TileEntityObserver) world.func_147438_o(16, 1, 0);
 		old.backZ = 9;
-		Chunk chunk = new Chunk(world, 1, 0);
-		chunk.field_150816_i.put("16,1,0", old);
-		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
+		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(world.func_72964_e(1, 0)));
 		TileEntityObserver te = (TileEntityObserver) world.func_147438_o(16, 1, 0);
 		assertNotSame(old, te);
 		assertEquals(3, te.facing);
 		assertEquals(3, world.func_72805_g(16, 1, 0) & 7);
 		assertEquals(1, te.backZ);
+		assertEquals(4, ((TileEntityObserver) world.func_147438_o(18, 1, 0)).facing);
 	}
 }

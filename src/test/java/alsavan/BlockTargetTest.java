@@ -63,6 +63,10 @@ public class BlockTargetTest extends StartedMod {
 		assertEquals(6, world.func_72805_g(0, 1, 0));
 		assertEquals(9, world.func_94572_D(0, 0, 0));
 		assertEquals(0, world.func_72805_g(0, 1, 0));
+
+		for (int[] cell : new int[][] {{5, 5}, {6, 5}, {6, 6}, {5, 6}})
+			world.func_147465_d(cell[0], 1, cell[1], BIS.target, 6, 3);
+		assertEquals(0, world.func_94572_D(5, 2, 5));
 	}
 
 	@Test

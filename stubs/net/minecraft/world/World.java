@@ -12,6 +12,7 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.chunk.Chunk;
 
 public class World implements IBlockAccess {
 	/** The neighbour on each side: 0 below, 1 above, 2 north (z-1), 3 south, 4 west (x-1), 5 east. */
@@ -20,7 +21,8 @@ public class World implements IBlockAccess {
 	public boolean field_72995_K; // isRemote
 	private final Map<List<Integer>, Block> blocks = new HashMap<List<Integer>, Block>();
 	private final Map<List<Integer>, Integer> metas = new HashMap<List<Integer>, Integer>();
-	private final Map<List<Integer>, TileEntity> tileEntities = new LinkedHashMap<List<Integer>, TileEntity>();
+	/** The chunks by their x, z: each holds the tile entities of its cells. */
+	private final Map<List<Integer>, Chunk> chunks = new LinkedHashMap<List<Integer>, Chunk>();
 	/** Pending ticks: the cell and block, and the time they are due. */
 	private final Map<List<Object>, Long> scheduled = new LinkedHashMap<List<Object>, Long>();
 	private final Random rand = new Random();
@@ -42,8 +44,19 @@ public class World implements IBlockAccess {
 		return meta == null ? 0 : meta;
 	}
 
+	public Chunk func_72964_e(int x, int z) { // getChunkFromChunkCoords
+		List<Integer> key = Arrays.asList(x, z);
+		if (!chunks.containsKey(key))
+			chunks.put(key, new Chunk(this, x, z));
+		return chunks.get(key);
+	}
+
+	private Map<Object, Object> tileEntities(int x, int z) {
+		return func_72964_e(x >> 4, z >> 4).field_150816_i;
+	}
+
 	public TileEntity func_147438_o(int x, int y, int z) {
-		return tileEntities.get(cell(x, y, z));
+		return (TileEntity) tileEntities(x, z).get(cell(x, y, z));
 	}
 
 	public boolean func_147437_c(int x, int y, int z) { // isAirBlock
@@ -56,7 +69,7 @@ public class World implements IBlockAccess {
 
 	public void func_147465_d(int x, int y, int z, Block block, int meta, int flags) { // setBlock
 		List<Integer> cell = cell(x, y, z);
-		tileEntities.remove(cell);
+		tileEntities(x, z).remove(cell);
 		blocks.put(cell, block);
 		metas.put(cell, meta);
 		if (block.hasTileEntity(meta)) {
@@ -65,7 +78,7 @@ public class World implements IBlockAccess {
 			te.field_145851_c = x;
 			te.field_145848_d = y;
 			te.field_145849_e = z;
-			tileEntities.put(cell, te);
+			tileEntities(x, z).put(cell, te);
 		}
 		if (!field_72995_K)
 			block.func_149726_b(this, x, y, z);
@@ -111,8 +124,9 @@ public class World implements IBlockAccess {
 			if (func_147439_a(x, y, z) == key.get(3))
 				((Block) key.get(3)).func_149674_a(this, x, y, z, rand);
 		}
-		for (TileEntity te : new ArrayList<TileEntity>(tileEntities.values()))
-			te.func_145845_h();
+		for (Chunk chunk : new ArrayList<Chunk>(chunks.values()))
+			for (Object te : new ArrayList<Object>(chunk.field_150816_i.values()))
+				((TileEntity) te).func_145845_h();
 	}
 
 	public int func_94572_D(int x, int y, int z) { // getStrongestIndirectPower
