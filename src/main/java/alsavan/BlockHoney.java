@@ -84,18 +84,18 @@ public class BlockHoney extends Block {
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {
 		// Runs on every tick of contact, so the damping compounds: a horizontal speed of 0.5
 		// becomes 0.2, then 0.08 on the next tick.
-		entity.field_70159_w *= (double)0.4;
-		entity.field_70179_y *= (double)0.4;
+		entity.field_70159_w *= 0.4;
+		entity.field_70179_y *= 0.4;
 		// Only falling is damped, so an upward jump off the block keeps its speed; a speed of -0.8
 		// becomes -0.16.
 		if (entity.field_70181_x < 0)
-			entity.field_70181_x *= (double)0.2;
+			entity.field_70181_x *= 0.2;
 		entity.field_70143_R *= 0.2f; // fallDistance
 		if (entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
     		int duration = 10;
     		int amplifier = -3;
-    		PotionEffect existing = (PotionEffect)player.func_70660_b(Potion.field_76430_j);
+    		PotionEffect existing = player.func_70660_b(Potion.field_76430_j);
 	       	// The effect is re-added only when it is absent or weaker than -3. The effect added
 	       	// here has amplifier -3, so it is not refreshed while it is active, and a stronger
 	       	// existing effect is left in place.
@@ -109,7 +109,7 @@ public class BlockHoney extends Block {
         // Converts yaw to quarter turns, rounded to the nearest and masked to 0..3. For example,
         // yaw 90 gives floor(1.5)=1 and meta 3, and yaw -90 gives floor(-0.5)=-1, which masks to 3
         // and gives meta 5.
-        int direction = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int direction = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         world.func_72921_c(x, y, z, 2 + direction, 2);
     }
 

@@ -40,7 +40,7 @@ public class BlockTarget extends Block {
     @Override
     public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
         // meta 7 marks an active hit pulse, meta 6 an idle target with no locked input side
-        int meta = ((World) world).func_72805_g(x, y, z);
+        int meta = world.func_72805_g(x, y, z);
         if (meta == 7) return 15;
         List<Integer> cell = Arrays.asList(x, y, z);
         if (!querying.add(cell)) return 0;
@@ -142,7 +142,7 @@ public class BlockTarget extends Block {
     @Override
     public void func_149670_a(World world, int x, int y, int z, Entity entity) {
         if (world.field_72995_K) return;
-        if ((Object) entity instanceof IProjectile) {
+        if (entity instanceof IProjectile) {
             double margin = 0.9;
             double minX = x - margin;
             double maxX = x + 1 + margin;
@@ -157,7 +157,7 @@ public class BlockTarget extends Block {
                 && entity.field_70161_v >= minZ
                 && entity.field_70161_v <= maxZ) {
                 this.triggerPulse(world, x, y, z);
-                if (((Object) entity).getClass()
+                if (entity.getClass()
                     .getSimpleName()
                     .contains("Arrow")) {
                     entity.func_70106_y();
