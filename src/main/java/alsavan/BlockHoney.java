@@ -160,10 +160,7 @@ public class BlockHoney extends Block {
         if (movingobjectposition == null)
             return null;
 
-        int sideHit = movingobjectposition.field_72310_e;
-        Vec3 hitVec = movingobjectposition.field_72307_f;
-
-        return new MovingObjectPosition(x, y, z, sideHit, hitVec);
+        return new MovingObjectPosition(x, y, z, movingobjectposition.field_72310_e, movingobjectposition.field_72307_f);
     }
     
     public AxisAlignedBB getRenderBoundingBox(IBlockAccess world, int x, int y, int z) {

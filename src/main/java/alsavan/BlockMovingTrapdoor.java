@@ -44,11 +44,7 @@ public class BlockMovingTrapdoor extends BlockContainer {
         // Check 3x3 above the block for redstone torches
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
-                int checkX = x + dx;
-                int checkY = y + 1;
-                int checkZ = z + dz;
-
-                Block blockAtPos = world.func_147439_a(checkX, checkY, checkZ);
+                Block blockAtPos = world.func_147439_a(x + dx, y + 1, z + dz);
                 if (blockAtPos == Blocks.field_150429_aA) { // redstone torch
                     return true;
                 }

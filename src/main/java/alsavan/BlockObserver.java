@@ -179,8 +179,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
             }
 
             // Update the back block ID immediately
-            int blockID = Block.func_149682_b(world.func_147439_a(backX, backY, backZ));
-            te.setBackBlock(backX, backY, backZ, blockID);
+            te.setBackBlock(backX, backY, backZ, Block.func_149682_b(world.func_147439_a(backX, backY, backZ)));
         }
     }
 
@@ -305,8 +304,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
             // the back cell is recomputed from the kept facing on every add.
             if (te.isNew) {
                 // Only for newly placed blocks, set facing from metadata
-                int metaFacing = world.func_72805_g(x, y, z) & 7;
-                te.facing = metaFacing;
+                te.facing = world.func_72805_g(x, y, z) & 7;
                 te.isNew = false; // Important: mark it done after first update
             }
 
