@@ -113,22 +113,22 @@ public class BlockHoney extends Block {
         world.func_72921_c(x, y, z, 2 + direction, 2);
     }
 
-	public IIcon Side0, Side1, Side2, Side3, Side4, Side5;
+	public IIcon bottomIcon, topIcon, northIcon, southIcon, westIcon, eastIcon;
     public void func_149651_a(IIconRegister register) {
-        Side0 = register.func_94245_a("bis:honey_bottom"); // -Y (bottom)
-        Side1 = register.func_94245_a("bis:honey_top"); // +Y (top)
+        bottomIcon = register.func_94245_a("bis:honey_bottom"); // -Y (bottom)
+        topIcon = register.func_94245_a("bis:honey_top"); // +Y (top)
         
-        Side2 = register.func_94245_a("bis:honey_side"); // -Z (north)
-        Side3 = register.func_94245_a("bis:honey_side");  // +Z (south)
-        Side4 = register.func_94245_a("bis:honey_side");  // -X (west)
-        Side5 = register.func_94245_a("bis:honey_side"); // +X (east)
+        northIcon = register.func_94245_a("bis:honey_side"); // -Z (north)
+        southIcon = register.func_94245_a("bis:honey_side");  // +Z (south)
+        westIcon = register.func_94245_a("bis:honey_side");  // -X (west)
+        eastIcon = register.func_94245_a("bis:honey_side"); // +X (east)
     }
 
     public IIcon func_149691_a(int side, int metadata) {
-        // No rotated facing, so all four sides share Side2
-        if (side == 0) return Side0; // bottom
-        if (side == 1) return Side1; // top
-        return Side2; // all 4 sides
+        // No rotated facing, so all four sides share northIcon
+        if (side == 0) return bottomIcon; // bottom
+        if (side == 1) return topIcon; // top
+        return northIcon; // all 4 sides
     }
 
     public boolean getBlocksMovement(World world, int x, int y, int z) {
@@ -156,11 +156,11 @@ public class BlockHoney extends Block {
 
         // The box intercept carries only the side and hit point, so a new result is built with
         // this block's coordinates; null means the ray missed the shrunken box.
-        MovingObjectPosition movingobjectposition = smallBox.func_72327_a(start, end);
-        if (movingobjectposition == null)
+        MovingObjectPosition intercept = smallBox.func_72327_a(start, end);
+        if (intercept == null)
             return null;
 
-        return new MovingObjectPosition(x, y, z, movingobjectposition.field_72310_e, movingobjectposition.field_72307_f);
+        return new MovingObjectPosition(x, y, z, intercept.field_72310_e, intercept.field_72307_f);
     }
     
     public AxisAlignedBB getRenderBoundingBox(IBlockAccess world, int x, int y, int z) {

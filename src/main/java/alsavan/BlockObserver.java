@@ -276,7 +276,7 @@ public class BlockObserver extends Block implements BlockSlimePistonBase.IMovabl
     
 
     // Notifies directly adjacent pistons of a change at this position
-   	private void notifyPistonsBehind(int x, int y, int z, World world) {
+   	private void notifyAdjacentPistons(int x, int y, int z, World world) {
    		for (int dx = -1; dx <= 1; dx++) {
    			for (int dy = -1; dy <= 1; dy++) {
    				for (int dz = -1; dz <= 1; dz++) {
